@@ -1,0 +1,61 @@
+package com.weldenor.speedmath;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Every method uses one preferences file named after the package, opened with mode 0 (private), so
+ * all AppConstants keys share one namespace.
+ */
+public class DataManager {
+
+    /**
+     * commit() writes synchronously, so a load right after this call sees the new value.
+     */
+    public static void saveIntToDatabase(Context context, String key, int score) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putInt(key, score);
+        editor.commit();
+
+    }
+
+    public static void saveStringToDatabase(Context context, String key, String score) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(key, score);
+        editor.commit();
+
+    }
+    
+    public static void saveBooleanToDatabase(Context context, String key, boolean score){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putBoolean(key, score);
+        editor.commit();
+    }
+
+    /**
+     * Returns null if the key was never saved.
+     */
+    public static String loadStringFromDatabase(Context context, String key) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        String score = sharedPreferences.getString(key, null);
+        return score;
+    }
+
+    /**
+     * A missing key reads as 0, so an unsaved high score compares as zero.
+     */
+    public static int loadIntFromDatabase(Context context, String key) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        int score = sharedPreferences.getInt(key, 0);
+        return score;
+    }
+    
+    public static boolean loadBooleanFromDatabase(Context context, String key){
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        boolean score = sharedPreferences.getBoolean(key, false);
+        return score;
+    }
+}
