@@ -14,6 +14,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Random;
 
 /**
@@ -105,10 +107,15 @@ public class DisplayActivity extends AppCompatActivity {
         // in case of rounding float or integer values
         else {
 
-            float ans = Float.parseFloat(et.getText().toString());
+            float ans;
+            try {
+                ans = Float.parseFloat(et.getText().toString());
+            } catch (NumberFormatException e) {
+                ans = -1;   // not a number, such as "." alone: a wrong answer, as no answer is negative
+            }
             // The typed value is rounded like the expected percentage, so typing 33.333 for 1/3
             // becomes 33.33 and matches.
-            DecimalFormat twoDForm = new DecimalFormat("#.##"); //#.## is to round input to two decimal place
+            DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US)); //#.## is to round input to two decimal place; a point, as Float.valueOf reads
             float x = Float.valueOf(twoDForm.format(ans));
             if (x == answer) {
                 // The running score is kept in preferences, where ResultActivity reads it.
@@ -127,10 +134,24 @@ public class DisplayActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        // Zeroes the saved score and stops the timer whenever this screen stops.
-        DataManager.saveIntToDatabase(DisplayActivity.this, AppConstants.SCORE, 0);
+        // Stops the timer whenever this screen stops; onRestart starts it again.
         pBarThread.interrupt();
 
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // a new thread runs the stopped timer's run(), which goes on from the progress it reached
+        pBarThread = new Thread(pBarThread);
+        pBarThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Zeroes the saved score once this round's screen is gone.
+        DataManager.saveIntToDatabase(DisplayActivity.this, AppConstants.SCORE, 0);
     }
 
     /**
@@ -182,7 +203,7 @@ public class DisplayActivity extends AppCompatActivity {
         // "#.##" rounds half-even and drops trailing zeros: x = 3 gives 33.33, x = 7 gives 14.29.
         float u = (1F / x) * 100;
         Log.i("text", u + "");
-        DecimalFormat twoDForm = new DecimalFormat("#.##");
+        DecimalFormat twoDForm = new DecimalFormat("#.##", new DecimalFormatSymbols(Locale.US));
         return Float.valueOf(twoDForm.format(u));
     }
 

@@ -8,6 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,10 +21,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class DisplayActivityTest {
 
+    private ActivityController<DisplayActivity> controller;
     private DisplayActivity activity;
 
     private void start(String mode) {
-        activity = Robolectric.buildActivity(DisplayActivity.class, new Intent().putExtra(AppConstants.KEY, mode)).setup().get();
+        controller = Robolectric.buildActivity(DisplayActivity.class, new Intent().putExtra(AppConstants.KEY, mode));
+        activity = controller.setup().get();
     }
 
     @After
@@ -65,6 +70,7 @@ public class DisplayActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")  // a locale that writes a decimal comma
     public void percentageAnswerRoundedToTwoDecimalsScores() {
         start("reci");
         skipTo("What is the percentage value of 1/3 ?");
@@ -89,6 +95,8 @@ public class DisplayActivityTest {
         answer(String.valueOf(r * r + 1));
         assertEquals("", activity.et.getText().toString());
         answer("");
+        answer(".");
+        assertEquals("", activity.et.getText().toString());
         assertEquals(0, score());
         r = skipTo("What is the square of ");
         activity.et.setText(String.valueOf(r * r));
@@ -107,6 +115,21 @@ public class DisplayActivityTest {
         assertEquals(ResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("cube", result.getStringExtra(AppConstants.KEY));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingComingBackAndTurningKeepScoreAndTimer() throws Exception {
+        start("square");
+        DataManager.saveIntToDatabase(activity, AppConstants.SCORE, 5);
+        Thread timer = activity.pBarThread;
+        controller.pause().stop();
+        timer.join(5000);
+        controller.restart().resume();
+        assertEquals(5, score());
+        assertTrue(activity.pBarThread.isAlive());
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals(5, score());
     }
 
     @Test

@@ -8,6 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -34,5 +35,16 @@ public class ResultActivityTest {
             assertEquals("High Score in " + modes[i][1] + ": " + (i + 2), kept.high.getText().toString());
             assertEquals(i + 2, DataManager.loadIntFromDatabase(context, modes[i][2]));
         }
+    }
+
+    @Test
+    public void turningKeepsTheScoreShown() {
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class, new Intent().putExtra(AppConstants.KEY, "cube"));
+        DataManager.saveIntToDatabase(context, AppConstants.SCORE, 3);
+        controller.setup();
+        DataManager.saveIntToDatabase(context, AppConstants.SCORE, 0);   // as the round's screen does when it is gone
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertEquals("Your Score: 3", controller.get().tv.getText().toString());
     }
 }
