@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Every method uses one preferences file named after the package, opened with mode 0 (private), so
+ * Every method uses one preferences file named after the package, opened in private mode, so
  * all AppConstants keys share one namespace.
  */
 public class DataManager {
@@ -13,7 +13,7 @@ public class DataManager {
      * commit() writes synchronously, so a load right after this call sees the new value.
      */
     public static void saveIntToDatabase(Context context, String key, int score) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(key, score);
         editor.commit();
@@ -21,7 +21,7 @@ public class DataManager {
     }
 
     public static void saveStringToDatabase(Context context, String key, String score) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString(key, score);
         editor.commit();
@@ -29,7 +29,7 @@ public class DataManager {
     }
     
     public static void saveBooleanToDatabase(Context context, String key, boolean score){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putBoolean(key, score);
         editor.commit();
@@ -39,7 +39,7 @@ public class DataManager {
      * Returns null if the key was never saved.
      */
     public static String loadStringFromDatabase(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         String score = sharedPreferences.getString(key, null);
         return score;
     }
@@ -48,13 +48,13 @@ public class DataManager {
      * A missing key reads as 0, so an unsaved high score compares as zero.
      */
     public static int loadIntFromDatabase(Context context, String key) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         int score = sharedPreferences.getInt(key, 0);
         return score;
     }
     
     public static boolean loadBooleanFromDatabase(Context context, String key){
-        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         boolean score = sharedPreferences.getBoolean(key, false);
         return score;
     }
