@@ -40,11 +40,11 @@ public class DisplayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.display_layout);
 
-        tv = (TextView) findViewById(R.id.tv_display_layout);
-        et = (EditText) findViewById(R.id.et_display_activity);
-        submit = (Button) findViewById(R.id.next);
+        tv = findViewById(R.id.tv_display_layout);
+        et = findViewById(R.id.et_display_activity);
+        submit = findViewById(R.id.next);
         // get the handler of progress bar
-        final ProgressBar pBar = (ProgressBar) findViewById(R.id.progressBar1);
+        final ProgressBar pBar = findViewById(R.id.progressBar1);
         pBar.setMax(pBarMax);   //a minute one time
         // new Thread for progress.
         pBarThread = new Thread() {

@@ -28,12 +28,12 @@ public class ResultActivity extends AppCompatActivity {
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        tv = (TextView) findViewById(R.id.tv_result);
-        high = (TextView) findViewById(R.id.tv_result_high_score);
+        tv = findViewById(R.id.tv_result);
+        high = findViewById(R.id.tv_result_high_score);
 
         // Reads the running score that DisplayActivity kept in preferences.
         tv.setText("Your Score: " + DataManager.loadIntFromDatabase(ResultActivity.this, AppConstants.SCORE));
