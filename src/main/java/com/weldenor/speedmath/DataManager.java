@@ -20,18 +20,18 @@ public class DataManager {
 
     }
 
-    public static void saveStringToDatabase(Context context, String key, String score) {
+    public static void saveStringToDatabase(Context context, String key, String value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putString(key, score);
+        editor.putString(key, value);
         editor.commit();
 
     }
     
-    public static void saveBooleanToDatabase(Context context, String key, boolean score){
+    public static void saveBooleanToDatabase(Context context, String key, boolean value){
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        editor.putBoolean(key, score);
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
@@ -40,8 +40,7 @@ public class DataManager {
      */
     public static String loadStringFromDatabase(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
-        String score = sharedPreferences.getString(key, null);
-        return score;
+        return sharedPreferences.getString(key, null);
     }
 
     /**
@@ -49,13 +48,11 @@ public class DataManager {
      */
     public static int loadIntFromDatabase(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
-        int score = sharedPreferences.getInt(key, 0);
-        return score;
+        return sharedPreferences.getInt(key, 0);
     }
     
     public static boolean loadBooleanFromDatabase(Context context, String key){
         SharedPreferences sharedPreferences = context.getSharedPreferences("com.weldenor.speedmath", Context.MODE_PRIVATE);
-        boolean score = sharedPreferences.getBoolean(key, false);
-        return score;
+        return sharedPreferences.getBoolean(key, false);
     }
 }
